@@ -2,7 +2,6 @@ package com.tormevel.ForeursValdOr;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -40,9 +39,6 @@ public class TormeVel extends DroidGap {
 		Display display = wm.getDefaultDisplay();
 		double displaySizeW = display.getWidth();
 		double displaySizeH = display.getHeight();
-
-		final DisplayMetrics metrics = new DisplayMetrics();
-		display.getMetrics(metrics);
 
 		double defaultMeasure, screenMeasure;
 		
